@@ -1,0 +1,5 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class FetchNotificationSettingsRequestBody {
+    public String sessionId;
+}
