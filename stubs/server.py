@@ -12,7 +12,6 @@ import sys
 import uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit
-
 D = json.load(open(sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(__file__), 'data.json')))
 sessions, tokens, routes = set(), set(), []
 
@@ -40,7 +39,7 @@ def need(body, *keys):
 
 
 def quantity(body):
-    if not isinstance(body.get('quantity'), int) or body['quantity'] < 1:
+    if need(body, 'quantity')[0] < 1:
         raise Fail(400, 'quantity must be 1 or more')
     return body['quantity']
 
@@ -51,8 +50,7 @@ def page(items, number, size):
 
 
 def route(method, path, kind='legacy'):
-    """kind: 'open' and 'legacy' (which needs a known sessionId) answer an error as success false;
-    'pay' as an HTTP code; 'basket' as HTTP 200 with only error set."""
+    """Errors: 'open' and 'legacy' answer success false; 'pay' an HTTP code; 'basket' 200 with error."""
     pattern = re.compile('^' + re.sub(r'{(\w+)}', r'(?P<\1>[^/]+)', path) + '$')
     return lambda f: routes.append((method, pattern, kind, f)) or f
 
@@ -98,9 +96,7 @@ def visible_feed():
     return [f for f in D['feed'] if not f['archived']]
 
 
-@route('POST', '/api/ApiFetchFeed')
-def fetch_feed(b, q):
-    return {'feed': [f for f in visible_feed() if f['motd'] or not b.get('motd')]}
+route('POST', '/api/ApiFetchFeed')(lambda b, q: {'feed': [f for f in visible_feed() if f['motd'] or not b.get('motd')]})
 
 
 def change_feed_item(**change):
@@ -123,14 +119,8 @@ def badges(b, q):
     return {'unread': sum(not f['read'] for f in visible_feed()), 'motd': motds[-1]['body'] if motds else None}
 
 
-@route('POST', '/api/ApiFetchEvents')
-def fetch_events(b, q):
-    return {'events': D['events']}
-
-
-@route('POST', '/api/ApiFetchEventItem')
-def fetch_event(b, q):
-    return {'events': [find(D['events'], 'id', b.get('eventId'))]}
+route('POST', '/api/ApiFetchEvents')(lambda b, q: {'events': D['events']})
+route('POST', '/api/ApiFetchEventItem')(lambda b, q: {'events': [find(D['events'], 'id', b.get('eventId'))]})
 
 
 @route('POST', '/api/ApiEventRespond')
@@ -152,14 +142,8 @@ def create_absence(b, q):
     return fetch_absences(b, q)
 
 
-@route('POST', '/api/ApiFetchOrganisationInfo')
-def organisation(b, q):
-    return D['organisation']
-
-
-@route('POST', '/api/ApiAccountProfile')
-def profile(b, q):
-    return {k: D['account'][k] for k in ('firstName', 'lastName', 'email')}
+route('POST', '/api/ApiFetchOrganisationInfo')(lambda b, q: D['organisation'])
+route('POST', '/api/ApiAccountProfile')(lambda b, q: {k: D['account'][k] for k in ('firstName', 'lastName', 'email')})
 
 
 @route('POST', '/api/ApiSaveAccount')
@@ -189,11 +173,7 @@ def set_connection(status):
 
 route('POST', '/api/ApiConfirmConnection')(set_connection('accepted'))
 route('POST', '/api/ApiRejectConnection')(set_connection('rejected'))
-
-
-@route('POST', '/api/ApiFetchLinkedChildren')
-def fetch_children(b, q):
-    return {'children': D['children']}
+route('POST', '/api/ApiFetchLinkedChildren')(lambda b, q: {'children': D['children']})
 
 
 @route('POST', '/api/ApiNotificationFetchSettings')
@@ -225,9 +205,7 @@ def save_form(b, q):
     return {}
 
 
-@route('POST', '/api/ApiFormsFetchResponse')
-def fetch_completed_form(b, q):
-    return find(D['forms'], 'formId', b.get('formId'))
+route('POST', '/api/ApiFormsFetchResponse')(lambda b, q: find(D['forms'], 'formId', b.get('formId')))
 
 
 def evening(b):
@@ -238,14 +216,10 @@ def teacher(b):
     return find(evening(b)['teachers'], 'id', b.get('teacherId'))
 
 
-@route('POST', '/api/ApiFetchParentsEvening')
-def fetch_evenings(b, q):
-    return {'sessions': [{k: e[k] for k in ('id', 'title', 'date')} for e in D['parentsEvenings']]}
-
-
-@route('POST', '/api/ApiFetchSessionTeachers')
-def fetch_teachers(b, q):
-    return {'teachers': [{k: t[k] for k in ('id', 'name')} for t in evening(b)['teachers']]}
+route('POST', '/api/ApiFetchParentsEvening')(
+    lambda b, q: {'sessions': [{k: e[k] for k in ('id', 'title', 'date')} for e in D['parentsEvenings']]})
+route('POST', '/api/ApiFetchSessionTeachers')(
+    lambda b, q: {'teachers': [{k: t[k] for k in ('id', 'name')} for t in evening(b)['teachers']]})
 
 
 @route('POST', '/api/ApiFetchSessionTeacherTimes')
@@ -275,31 +249,13 @@ def email_appointments(b, q):
 
 # The "pluspay" calls: the session id is the query's or the body's sid.
 P = '/api/v1.0/pluspay'
-
-
-@route('GET', '/api/v1.0/config/pluspay', 'pay')
-def paypoint(b, q):
-    return D['paypoint']
-
-
-@route('GET', P + '/products/changed', 'pay')
-def changed_products(b, q):
-    return [{'id': p['id'], 'updated': p['updated']} for p in D['products']]
-
-
-@route('GET', P + '/products/filters', 'pay')
-def filters(b, q):
-    return D['filters']
-
-
-@route('GET', P + '/products/search', 'pay')
-def products(b, q):
-    return page(D['products'], q['page'], 10) if 'page' in q else D['products']
-
-
-@route('GET', P + '/products/{id}', 'pay')
-def product(b, q, id):
-    return find(D['products'], 'id', id)
+route('GET', '/api/v1.0/config/pluspay', 'pay')(lambda b, q: D['paypoint'])
+route('GET', P + '/products/changed', 'pay')(
+    lambda b, q: [{'id': p['id'], 'updated': p['updated']} for p in D['products']])
+route('GET', P + '/products/filters', 'pay')(lambda b, q: D['filters'])
+route('GET', P + '/products/search', 'pay')(
+    lambda b, q: page(D['products'], q['page'], 10) if 'page' in q else D['products'])
+route('GET', P + '/products/{id}', 'pay')(lambda b, q, id: find(D['products'], 'id', id))
 
 
 @route('POST', P + '/products/{id}/waiting_list', 'pay')
@@ -315,9 +271,7 @@ def payment_session(b, q):
     return {'token': token}
 
 
-@route('GET', P + '/gateway/paypoint/card/cards', 'pay')
-def saved_cards(b, q):
-    return D['cards']
+route('GET', P + '/gateway/paypoint/card/cards', 'pay')(lambda b, q: D['cards'])
 
 
 def order_basket():
@@ -353,14 +307,8 @@ def checkout(b, q):
     return {'transactionId': order['id'], 'redirectUrl': url}
 
 
-@route('GET', P + '/transactions/{id}/status', 'pay')
-def payment_status(b, q, id):
-    return {'status': find(D['orders'], 'id', id)['status']}
-
-
-@route('GET', P + '/cart/self/payment_methods', 'pay')
-def payment_methods(b, q):
-    return D['paymentMethods']
+route('GET', P + '/transactions/{id}/status', 'pay')(lambda b, q, id: {'status': find(D['orders'], 'id', id)['status']})
+route('GET', P + '/cart/self/payment_methods', 'pay')(lambda b, q: D['paymentMethods'])
 
 
 def set_quantity(item, b):
@@ -376,14 +324,8 @@ def add_to_basket(b, q):
     return D['basket'][-1]
 
 
-@route('GET', P + '/cart/self/items', 'basket')
-def basket(b, q):
-    return D['basket']
-
-
-@route('PUT', P + '/cart/self/items/{id}', 'basket')
-def edit_basket_item(b, q, id):
-    return set_quantity(find(D['basket'], 'id', id), b)
+route('GET', P + '/cart/self/items', 'basket')(lambda b, q: D['basket'])
+route('PUT', P + '/cart/self/items/{id}', 'basket')(lambda b, q, id: set_quantity(find(D['basket'], 'id', id), b))
 
 
 @route('DELETE', P + '/cart/self/items/{id}', 'basket')
@@ -393,14 +335,8 @@ def delete_basket_item(b, q, id):
     return item
 
 
-@route('GET', P + '/orders', 'pay')
-def orders(b, q):
-    return page(D['orders'], need(q, 'page')[0], int(need(q, 'count')[0]))
-
-
-@route('GET', P + '/orders/{id}', 'pay')
-def order(b, q, id):
-    return find(D['orders'], 'id', id)
+route('GET', P + '/orders', 'pay')(lambda b, q: page(D['orders'], need(q, 'page')[0], int(need(q, 'count')[0])))
+route('GET', P + '/orders/{id}', 'pay')(lambda b, q, id: find(D['orders'], 'id', id))
 
 
 @route('POST', P + '/orders/{id}/email_receipt', 'pay')
@@ -415,9 +351,8 @@ def balance_transactions(b, q, id, number):
     return page(find(D['balances'], 'id', id)['transactions'], number, 10)
 
 
-@route('GET', P + '/balance/{id}/frequency', 'pay')
-def balance_frequency(b, q, id):
-    return {'frequency': find(D['balances'], 'id', id)['frequency']}
+route('GET', P + '/balance/{id}/frequency', 'pay')(
+    lambda b, q, id: {'frequency': find(D['balances'], 'id', id)['frequency']})
 
 
 @route('POST', P + '/balance/{id}/frequency', 'pay')
