@@ -13,7 +13,7 @@ import uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit
 
-D = json.load(open(sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(__file__), 'data.json')))
+data = json.load(open(sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(__file__), 'data.json')))
 sessions, tokens, routes = set(), set(), []
 
 
@@ -59,7 +59,7 @@ def route(method, path, kind='legacy'):
 # Legacy calls, all POST: b is the JSON body, q the query, then the values in the path.
 @route('POST', '/api/ApiGuestLogin', 'open')
 def log_in(b, q):
-    if [b.get('email'), b.get('password')] != [D['account']['email'], D['account']['password']]:
+    if [b.get('email'), b.get('password')] != [data['account']['email'], data['account']['password']]:
         raise Fail(403, 'wrong email or password')
     session = uuid.uuid4().hex
     sessions.add(session)
@@ -68,7 +68,7 @@ def log_in(b, q):
 
 @route('POST', '/api/GuestSendPasswordResetToken', 'open')
 def password_reset(b, q):
-    if b.get('email') != D['account']['email']:
+    if b.get('email') != data['account']['email']:
         raise Fail(404, 'unknown email')
     return {}
 
@@ -81,20 +81,20 @@ def sign_out(b, q):
 
 @route('POST', '/api/ApiSetGcmToken')
 def set_token(b, q):
-    D['tokens'].append(need(b, 'token')[0])
+    data['tokens'].append(need(b, 'token')[0])
     return {'sessionId': b['sessionId']}
 
 
 @route('POST', '/api/RemoveApnsToken')
 def remove_token(b, q):
-    if b.get('token') not in D['tokens']:
+    if b.get('token') not in data['tokens']:
         raise Fail(404, 'unknown token')
-    D['tokens'].remove(b['token'])
+    data['tokens'].remove(b['token'])
     return {}
 
 
 def visible_feed():
-    return [f for f in D['feed'] if not f['archived']]
+    return [f for f in data['feed'] if not f['archived']]
 
 
 route('POST', '/api/ApiFetchFeed')(lambda b, q: {'feed': [f for f in visible_feed() if f['motd'] or not b.get('motd')]})
@@ -102,7 +102,7 @@ route('POST', '/api/ApiFetchFeed')(lambda b, q: {'feed': [f for f in visible_fee
 
 def change_feed_item(**change):
     def change_item(b, q):
-        item = find(D['feed'], 'id', b.get('feedItemId'))
+        item = find(data['feed'], 'id', b.get('feedItemId'))
         item.update({k: v(b) for k, v in change.items()})
         return {'feed': [item]}
     return change_item
@@ -120,31 +120,31 @@ def badges(b, q):
     return {'unread': sum(not f['read'] for f in visible_feed()), 'motd': motds[-1]['body'] if motds else None}
 
 
-route('POST', '/api/ApiFetchEvents')(lambda b, q: {'events': D['events']})
-route('POST', '/api/ApiFetchEventItem')(lambda b, q: {'events': [find(D['events'], 'id', b.get('eventId'))]})
+route('POST', '/api/ApiFetchEvents')(lambda b, q: {'events': data['events']})
+route('POST', '/api/ApiFetchEventItem')(lambda b, q: {'events': [find(data['events'], 'id', b.get('eventId'))]})
 
 
 @route('POST', '/api/ApiEventRespond')
 def respond_to_event(b, q):
-    find(D['events'], 'id', b.get('eventId'))['response'] = need(b, 'response')[0]
+    find(data['events'], 'id', b.get('eventId'))['response'] = need(b, 'response')[0]
     return {}
 
 
 @route('POST', '/api/ApiFetchAbsenceRequests')
 def fetch_absences(b, q):
-    return {'absences': D['absences']}
+    return {'absences': data['absences']}
 
 
 @route('POST', '/api/ApiCreateAbsence')
 def create_absence(b, q):
-    find(D['children'], 'id', b.get('childId'))
+    find(data['children'], 'id', b.get('childId'))
     need(b, 'from', 'to')
-    D['absences'].append(dict({k: b.get(k) for k in ('childId', 'from', 'to', 'reason')}, id=new_id()))
+    data['absences'].append(dict({k: b.get(k) for k in ('childId', 'from', 'to', 'reason')}, id=new_id()))
     return fetch_absences(b, q)
 
 
-route('POST', '/api/ApiFetchOrganisationInfo')(lambda b, q: D['organisation'])
-route('POST', '/api/ApiAccountProfile')(lambda b, q: {k: D['account'][k] for k in ('firstName', 'lastName', 'email')})
+route('POST', '/api/ApiFetchOrganisationInfo')(lambda b, q: data['organisation'])
+route('POST', '/api/ApiAccountProfile')(lambda b, q: {k: data['account'][k] for k in ('firstName', 'lastName', 'email')})
 
 
 @route('POST', '/api/ApiSaveAccount')
@@ -152,65 +152,65 @@ def save_account(b, q):
     """Details and password changes share this path; only a password change sends currentPassword."""
     if 'currentPassword' in b or 'newPassword' in b:
         current, new = need(b, 'currentPassword', 'newPassword')
-        if current != D['account']['password']:
+        if current != data['account']['password']:
             raise Fail(403, 'wrong current password')
-        D['account']['password'] = new
+        data['account']['password'] = new
     else:
-        D['account'].update({k: b[k] for k in ('firstName', 'lastName', 'email') if b.get(k) is not None})
+        data['account'].update({k: b[k] for k in ('firstName', 'lastName', 'email') if b.get(k) is not None})
     return {}
 
 
 @route('POST', '/api/ApiFetchConnections')
 def fetch_connections(b, q):
-    return {'connections': D['connections']}
+    return {'connections': data['connections']}
 
 
 def set_connection(status):
     def change_connection(b, q):
-        find(D['connections'], 'id', b.get('connectionId'))['status'] = status
+        find(data['connections'], 'id', b.get('connectionId'))['status'] = status
         return fetch_connections(b, q)
     return change_connection
 
 
 route('POST', '/api/ApiConfirmConnection')(set_connection('accepted'))
 route('POST', '/api/ApiRejectConnection')(set_connection('rejected'))
-route('POST', '/api/ApiFetchLinkedChildren')(lambda b, q: {'children': D['children']})
+route('POST', '/api/ApiFetchLinkedChildren')(lambda b, q: {'children': data['children']})
 
 
 @route('POST', '/api/ApiNotificationFetchSettings')
 def fetch_settings(b, q):
-    return {'settings': D['settings']}
+    return {'settings': data['settings']}
 
 
 @route('POST', '/api/ApiSaveNotificationSettings')
 def save_settings(b, q):
-    D['settings'].update(b.get('settings') or {})
+    data['settings'].update(b.get('settings') or {})
     return fetch_settings(b, q)
 
 
 @route('POST', '/api/ApiCreateFeedback')
 def feedback(b, q):
-    D['feedback'].append(need(b, 'message')[0])
+    data['feedback'].append(need(b, 'message')[0])
     return {}
 
 
 @route('POST', '/api/ApiFormsFetchSentItem')
 def fetch_form(b, q):
-    form = find(D['forms'], 'formId', b.get('formId'))
+    form = find(data['forms'], 'formId', b.get('formId'))
     return {k: form[k] for k in ('formId', 'title', 'questions')}
 
 
 @route('POST', '/api/ApiFormsSaveResponse')
 def save_form(b, q):
-    find(D['forms'], 'formId', b.get('formId'))['answers'] = need(b, 'answers')[0]
+    find(data['forms'], 'formId', b.get('formId'))['answers'] = need(b, 'answers')[0]
     return {}
 
 
-route('POST', '/api/ApiFormsFetchResponse')(lambda b, q: find(D['forms'], 'formId', b.get('formId')))
+route('POST', '/api/ApiFormsFetchResponse')(lambda b, q: find(data['forms'], 'formId', b.get('formId')))
 
 
 def evening(b):
-    return find(D['parentsEvenings'], 'id', b.get('pemSessionId'))
+    return find(data['parentsEvenings'], 'id', b.get('pemSessionId'))
 
 
 def teacher(b):
@@ -218,7 +218,7 @@ def teacher(b):
 
 
 route('POST', '/api/ApiFetchParentsEvening')(
-    lambda b, q: {'sessions': [{k: e[k] for k in ('id', 'title', 'date')} for e in D['parentsEvenings']]})
+    lambda b, q: {'sessions': [{k: e[k] for k in ('id', 'title', 'date')} for e in data['parentsEvenings']]})
 route('POST', '/api/ApiFetchSessionTeachers')(
     lambda b, q: {'teachers': [{k: t[k] for k in ('id', 'name')} for t in evening(b)['teachers']]})
 
@@ -244,132 +244,132 @@ def request_call(b, q):
 def email_appointments(b, q):
     booked = ['%s %s' % (t['name'], time['time']) for t in evening(b)['teachers']
               for time in t['times'] if time['status'] == 'booked']
-    print('would email %s: %s' % (D['account']['email'], ', '.join(booked) or 'no appointments'))
+    print('would email %s: %s' % (data['account']['email'], ', '.join(booked) or 'no appointments'))
     return {}
 
 
 # The "pluspay" calls: the session id is the query's or the body's sid.
-P = '/api/v1.0/pluspay'
-route('GET', '/api/v1.0/config/pluspay', 'pay')(lambda b, q: D['paypoint'])
-route('GET', P + '/products/changed', 'pay')(
-    lambda b, q: [{'id': p['id'], 'updated': p['updated']} for p in D['products']])
-route('GET', P + '/products/filters', 'pay')(lambda b, q: D['filters'])
-route('GET', P + '/products/search', 'pay')(
-    lambda b, q: page(D['products'], q['page'], 10) if 'page' in q else D['products'])
-route('GET', P + '/products/{id}', 'pay')(lambda b, q, id: find(D['products'], 'id', id))
+PLUSPAY = '/api/v1.0/pluspay'
+route('GET', '/api/v1.0/config/pluspay', 'pay')(lambda b, q: data['paypoint'])
+route('GET', PLUSPAY + '/products/changed', 'pay')(
+    lambda b, q: [{'id': p['id'], 'updated': p['updated']} for p in data['products']])
+route('GET', PLUSPAY + '/products/filters', 'pay')(lambda b, q: data['filters'])
+route('GET', PLUSPAY + '/products/search', 'pay')(
+    lambda b, q: page(data['products'], q['page'], 10) if 'page' in q else data['products'])
+route('GET', PLUSPAY + '/products/{id}', 'pay')(lambda b, q, id: find(data['products'], 'id', id))
 
 
-@route('POST', P + '/products/{id}/waiting_list', 'pay')
+@route('POST', PLUSPAY + '/products/{id}/waiting_list', 'pay')
 def waiting_list(b, q, id):
-    find(D['products'], 'id', id).setdefault('waitingList', []).append(quantity(b))
+    find(data['products'], 'id', id).setdefault('waitingList', []).append(quantity(b))
     return {}
 
 
-@route('GET', P + '/gateway/paypoint/card/get_session_token', 'pay')
+@route('GET', PLUSPAY + '/gateway/paypoint/card/get_session_token', 'pay')
 def payment_session(b, q):
     token = uuid.uuid4().hex
     tokens.add(token)
     return {'token': token}
 
 
-route('GET', P + '/gateway/paypoint/card/cards', 'pay')(lambda b, q: D['cards'])
+route('GET', PLUSPAY + '/gateway/paypoint/card/cards', 'pay')(lambda b, q: data['cards'])
 
 
 def order_basket():
-    if not D['basket']:
+    if not data['basket']:
         raise Fail(400, 'the basket is empty')
-    order = {'id': new_id(), 'total': sum(i['total'] for i in D['basket']), 'status': 'unpaid'}
-    D['orders'].append(order)
-    D['basket'] = []
+    order = {'id': new_id(), 'total': sum(i['total'] for i in data['basket']), 'status': 'unpaid'}
+    data['orders'].append(order)
+    data['basket'] = []
     return order
 
 
-@route('POST', P + '/gateway/paypoint/card/purchase/new_card', 'pay')
+@route('POST', PLUSPAY + '/gateway/paypoint/card/purchase/new_card', 'pay')
 def pay_new_card(b, q):
     if need(b, 'sessionToken')[0] not in tokens:
         raise Fail(404, 'unknown sessionToken')
     return order_basket()
 
 
-@route('POST', P + '/gateway/paypoint/card/purchase/saved_card', 'pay')
+@route('POST', PLUSPAY + '/gateway/paypoint/card/purchase/saved_card', 'pay')
 def pay_saved_card(b, q):
-    find(D['cards'], 'id', need(b, 'cardId')[0])
+    find(data['cards'], 'id', need(b, 'cardId')[0])
     return order_basket()
 
 
-@route('POST', P + '/cart/self/checkout', 'pay')
+@route('POST', PLUSPAY + '/cart/self/checkout', 'pay')
 def checkout(b, q):
     """PayCash and PayPal share this path; paymentMethod tells them apart."""
     method = need(b, 'paymentMethod')[0]
     if method not in ('cash', 'paypal'):
         raise Fail(400, 'unknown paymentMethod ' + method)
     order = order_basket()
-    url = 'http://%s%s/transactions/%s/status' % (host, P, order['id']) if method == 'paypal' else None
+    url = 'http://%s%s/transactions/%s/status' % (host, PLUSPAY, order['id']) if method == 'paypal' else None
     return {'transactionId': order['id'], 'redirectUrl': url}
 
 
-route('GET', P + '/transactions/{id}/status', 'pay')(lambda b, q, id: {'status': find(D['orders'], 'id', id)['status']})
-route('GET', P + '/cart/self/payment_methods', 'pay')(lambda b, q: D['paymentMethods'])
+route('GET', PLUSPAY + '/transactions/{id}/status', 'pay')(lambda b, q, id: {'status': find(data['orders'], 'id', id)['status']})
+route('GET', PLUSPAY + '/cart/self/payment_methods', 'pay')(lambda b, q: data['paymentMethods'])
 
 
 def set_quantity(item, b):
     item['quantity'] = quantity(b)
-    item['total'] = item['quantity'] * find(D['products'], 'id', item['productId'])['price']
+    item['total'] = item['quantity'] * find(data['products'], 'id', item['productId'])['price']
     return item
 
 
-@route('POST', P + '/cart/self/items', 'basket')
+@route('POST', PLUSPAY + '/cart/self/items', 'basket')
 def add_to_basket(b, q):
-    find(D['products'], 'id', b.get('productId'))
-    D['basket'].append(set_quantity({'id': new_id(), 'productId': b['productId']}, b))
-    return D['basket'][-1]
+    find(data['products'], 'id', b.get('productId'))
+    data['basket'].append(set_quantity({'id': new_id(), 'productId': b['productId']}, b))
+    return data['basket'][-1]
 
 
-route('GET', P + '/cart/self/items', 'basket')(lambda b, q: D['basket'])
-route('PUT', P + '/cart/self/items/{id}', 'basket')(lambda b, q, id: set_quantity(find(D['basket'], 'id', id), b))
+route('GET', PLUSPAY + '/cart/self/items', 'basket')(lambda b, q: data['basket'])
+route('PUT', PLUSPAY + '/cart/self/items/{id}', 'basket')(lambda b, q, id: set_quantity(find(data['basket'], 'id', id), b))
 
 
-@route('DELETE', P + '/cart/self/items/{id}', 'basket')
+@route('DELETE', PLUSPAY + '/cart/self/items/{id}', 'basket')
 def delete_basket_item(b, q, id):
-    item = find(D['basket'], 'id', id)
-    D['basket'].remove(item)
+    item = find(data['basket'], 'id', id)
+    data['basket'].remove(item)
     return item
 
 
-route('GET', P + '/orders', 'pay')(lambda b, q: page(D['orders'], need(q, 'page')[0], int(need(q, 'count')[0])))
-route('GET', P + '/orders/{id}', 'pay')(lambda b, q, id: find(D['orders'], 'id', id))
+route('GET', PLUSPAY + '/orders', 'pay')(lambda b, q: page(data['orders'], need(q, 'page')[0], int(need(q, 'count')[0])))
+route('GET', PLUSPAY + '/orders/{id}', 'pay')(lambda b, q, id: find(data['orders'], 'id', id))
 
 
-@route('POST', P + '/orders/{id}/email_receipt', 'pay')
+@route('POST', PLUSPAY + '/orders/{id}/email_receipt', 'pay')
 def email_receipt(b, q, id):
-    found = find(D['orders'], 'id', id)
+    found = find(data['orders'], 'id', id)
     print('would email %s: order %s, %d pence, %s' % (need(q, 'emailAddress')[0], id, found['total'], found['status']))
     return {}
 
 
-@route('GET', P + '/balance/{id}/transactions/{number}', 'pay')
+@route('GET', PLUSPAY + '/balance/{id}/transactions/{number}', 'pay')
 def balance_transactions(b, q, id, number):
-    return page(find(D['balances'], 'id', id)['transactions'], number, 10)
+    return page(find(data['balances'], 'id', id)['transactions'], number, 10)
 
 
-route('GET', P + '/balance/{id}/frequency', 'pay')(
-    lambda b, q, id: {'frequency': find(D['balances'], 'id', id)['frequency']})
+route('GET', PLUSPAY + '/balance/{id}/frequency', 'pay')(
+    lambda b, q, id: {'frequency': find(data['balances'], 'id', id)['frequency']})
 
 
-@route('POST', P + '/balance/{id}/frequency', 'pay')
+@route('POST', PLUSPAY + '/balance/{id}/frequency', 'pay')
 def set_balance_frequency(b, q, id):
-    find(D['balances'], 'id', id)['frequency'] = need(b, 'frequency')[0]
+    find(data['balances'], 'id', id)['frequency'] = need(b, 'frequency')[0]
     return {}
 
 
 class Handler(BaseHTTPRequestHandler):
     def answer(self, code, reply):
-        data = json.dumps(reply).encode()
+        raw = json.dumps(reply).encode()
         self.send_response(code)
         self.send_header('Content-Type', 'application/json')
-        self.send_header('Content-Length', str(len(data)))
+        self.send_header('Content-Length', str(len(raw)))
         self.end_headers()
-        self.wfile.write(data)
+        self.wfile.write(raw)
 
     def handle_any(self):
         url = urlsplit(self.path)
