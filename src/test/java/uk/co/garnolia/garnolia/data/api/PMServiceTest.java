@@ -25,7 +25,7 @@ import uk.co.garnolia.garnolia.data.orm.models.payments.BalanceFrequency;
 import uk.co.garnolia.garnolia.interactors.common.CallbackRunnable;
 
 /**
- * One test a job of PMService. JSON is written with single quotes, which the helpers turn into double ones.
+ * PMService's calls, grouped by what they do. JSON is written with single quotes, which the helpers turn into double ones.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PMServiceTest {
